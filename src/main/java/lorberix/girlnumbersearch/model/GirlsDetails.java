@@ -1,0 +1,7 @@
+package lorberix.girlnumbersearch.model;
+
+/**
+ * Declares no fields or methods, so its instances carry no data.
+ */
+public class GirlsDetails {
+}
