@@ -38,4 +38,9 @@ public class InterstitialAd implements Ad {
     public boolean show() {
         return false;
     }
+
+    /** Releases the ad: its listener is dropped, so a pending load reports to no one. */
+    public void destroy() {
+        listener = null;
+    }
 }

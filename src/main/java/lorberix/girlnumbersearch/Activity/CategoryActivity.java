@@ -188,4 +188,15 @@ public class CategoryActivity extends BaseActivity implements View.OnClickListen
         // are in place.
         findview();
     }
+
+    /**
+     * Releases the full-screen ad with the screen, so it does not keep the finished activity.
+     */
+    @Override
+    protected void onDestroy() {
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+        super.onDestroy();
+    }
 }

@@ -193,4 +193,15 @@ public class Pop_MainActivity1 extends BaseActivity {
 
         }
 
+
+    /**
+     * Releases the full-screen ad with the screen, so it does not keep the finished activity.
+     */
+    @Override
+    protected void onDestroy() {
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+        super.onDestroy();
+    }
     }

@@ -206,4 +206,15 @@ private void showFbFullAd() {
 
 
 
+
+    /**
+     * Releases the full-screen ad with the screen, so it does not keep the finished activity.
+     */
+    @Override
+    protected void onDestroy() {
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+        super.onDestroy();
+    }
 }

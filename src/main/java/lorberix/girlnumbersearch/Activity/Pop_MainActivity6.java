@@ -194,4 +194,15 @@ public class Pop_MainActivity6 extends BaseActivity
     protected void onResume() {
         super.onResume();
     }
+
+    /**
+     * Releases the full-screen ad with the screen, so it does not keep the finished activity.
+     */
+    @Override
+    protected void onDestroy() {
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+        super.onDestroy();
+    }
 }
