@@ -153,8 +153,8 @@ public class AppTest {
             shadowOf(Looper.getMainLooper()).idle();
             View row = listView.getChildAt(0);
             GirlsModel first = (GirlsModel) listView.getAdapter().getItem(0);
-            assertEquals(first.getId(), ((TextView) row.findViewById(R.id.txt_name)).getText().toString());
-            assertEquals(first.getPhoto(), ((TextView) row.findViewById(R.id.txt_relation)).getText().toString());
+            assertEquals(first.getName(), ((TextView) row.findViewById(R.id.txt_name)).getText().toString());
+            assertEquals(first.getRelation(), ((TextView) row.findViewById(R.id.txt_relation)).getText().toString());
             assertEquals(first.getCity(), ((TextView) row.findViewById(R.id.txt_city)).getText().toString());
             awaitPicture((ImageView) row.findViewById(R.id.img_gif));
         }
@@ -187,10 +187,10 @@ public class AppTest {
             Activity detail = openProfile(list, last);
 
             assertEquals(NAMES[i], DETAILS[i], detail.getClass());
-            assertEquals(tapped.getId(), text(detail, R.id.tvName));
+            assertEquals(tapped.getName(), text(detail, R.id.tvName));
             assertEquals(tapped.getCity(), text(detail, R.id.tvCity));
-            assertEquals(tapped.getName(), text(detail, R.id.tvAge));
-            assertEquals(tapped.getPhoto(), text(detail, R.id.tvHobby));
+            assertEquals(tapped.getAge(), text(detail, R.id.tvAge));
+            assertEquals(tapped.getRelation(), text(detail, R.id.tvHobby));
             awaitPicture((ImageView) detail.findViewById(R.id.ivpic));
         }
         Activity uk = openProfile(openRegion(R.id.UK), 2);

@@ -61,9 +61,9 @@ public class CategoryGirlsDetailsActivity extends BaseAdapter {
         {
             girls_text= (Girls_text) convertView.getTag();
         }
-        Glide.with(context).load(models.get(position).getAge()).into(girls_text.pop_roundcorner);
-        girls_text.textView1.setText(models.get(position).getId());
-        girls_text.textView2.setText(models.get(position).getPhoto());
+        Glide.with(context).load(models.get(position).getPhoto()).into(girls_text.pop_roundcorner);
+        girls_text.textView1.setText(models.get(position).getName());
+        girls_text.textView2.setText(models.get(position).getRelation());
         girls_text.textView.setText(models.get(position).getCity());
         return convertView;
     }

@@ -37,19 +37,19 @@ public class Pop_Display2 extends AppCompatActivity {
         Intent intent = getIntent();
         position = intent.getIntExtra("id", 0);
         ivpic=findViewById(R.id.ivpic);
-        Glide.with(this).load(Glob.models.get(position).getAge()).into(ivpic);
+        Glide.with(this).load(Glob.models.get(position).getPhoto()).into(ivpic);
 
         tvName=findViewById(R.id.tvName);
-        tvName.setText(Glob.models.get(position).getId());
+        tvName.setText(Glob.models.get(position).getName());
 
         tvCity=findViewById(R.id.tvCity);
         tvCity.setText(Glob.models.get(position).getCity());
 
         tvAge=findViewById(R.id.tvAge);
-        tvAge.setText(Glob.models.get(position).getName());
+        tvAge.setText(Glob.models.get(position).getAge());
 
         tvHobby=findViewById(R.id.tvHobby);
-        tvHobby.setText(Glob.models.get(position).getPhoto());
+        tvHobby.setText(Glob.models.get(position).getRelation());
 
         mob_num = Glob.models.get(position).getPhone();
 

@@ -5,40 +5,40 @@ public class GirlsModel {
     /**
      * Stores each argument as given, with no null or range check.
      */
-    public GirlsModel(String id, String phone, String city, int age, String name, String photo) {
-        this.id = id;
+    public GirlsModel(String name, String phone, String city, int photo, String age, String relation) {
+        this.name = name;
         this.phone = phone;
         this.city = city;
-        this.age = age;
-        this.name = name;
         this.photo = photo;
+        this.age = age;
+        this.relation = relation;
     }
 
     /**
      * Package-private, so same-package code can change fields despite there being no setters.
      */
-    String id;
+    String name;
     String phone;
     String city;
-    int age;
-    String name;
+    int photo;
+    String age;
 
-    public String getName() {
-        return name;
-    }
-
-    public String getPhoto() {
-        return photo;
-    }
-
-    String photo;
-
-    public int getAge() {
+    public String getAge() {
         return age;
     }
 
-    public String getId() {
-        return id;
+    public String getRelation() {
+        return relation;
+    }
+
+    String relation;
+
+    public int getPhoto() {
+        return photo;
+    }
+
+    public String getName() {
+        return name;
     }
 
     public String getPhone() {
