@@ -50,9 +50,9 @@ public class CategoryGirlsDetailsActivity extends BaseAdapter {
             LayoutInflater layoutInflater= (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             convertView=layoutInflater.inflate(R.layout.pop_save_image_adapter_list,parent,false);
             girls_text=new Girls_text();
-            girls_text.textView1= (TextView) convertView.findViewById(R.id.txt_name);
-            girls_text.textView2= (TextView) convertView.findViewById(R.id.txt_relation);
-            girls_text.textView= (TextView) convertView.findViewById(R.id.txt_city);
+            girls_text.txt_name= (TextView) convertView.findViewById(R.id.txt_name);
+            girls_text.txt_relation= (TextView) convertView.findViewById(R.id.txt_relation);
+            girls_text.txt_city= (TextView) convertView.findViewById(R.id.txt_city);
             girls_text.imageView= (ImageView) convertView.findViewById(R.id.img_link);
             girls_text.pop_roundcorner= (Pop_Roundcorner) convertView.findViewById(R.id.img_gif);
             convertView.setTag(girls_text);
@@ -62,9 +62,9 @@ public class CategoryGirlsDetailsActivity extends BaseAdapter {
             girls_text= (Girls_text) convertView.getTag();
         }
         Glide.with(context).load(models.get(position).getPhoto()).into(girls_text.pop_roundcorner);
-        girls_text.textView1.setText(models.get(position).getName());
-        girls_text.textView2.setText(models.get(position).getRelation());
-        girls_text.textView.setText(models.get(position).getCity());
+        girls_text.txt_name.setText(models.get(position).getName());
+        girls_text.txt_relation.setText(models.get(position).getRelation());
+        girls_text.txt_city.setText(models.get(position).getCity());
         return convertView;
     }
 }
