@@ -39,7 +39,7 @@ public class CategoryActivity extends BaseActivity implements View.OnClickListen
      * setOnClickListener call that follows it throws.
      */
     private void findview() {
-        iv_back = (ImageView) findViewById(R.id.iv_back);
+        iv_back = findViewById(R.id.iv_back);
         iv_back.setOnClickListener(this);
         indian = findViewById(R.id.indian);
         indian.setOnClickListener(this);
@@ -160,12 +160,12 @@ public class CategoryActivity extends BaseActivity implements View.OnClickListen
 
 
         /*-------------------native ad --------------------*/
-        native_ad_container = (LinearLayout) findViewById(R.id.native_ad_container);
+        native_ad_container = findViewById(R.id.native_ad_container);
         showAdmobAdvanceSmall(native_ad_container);
 
 
         /*----------------------ad progress----------------------*/
-        ll_Ad_Progress = (RelativeLayout) findViewById(R.id.ll_Ad_Progress);
+        ll_Ad_Progress = findViewById(R.id.ll_Ad_Progress);
         // Overlay is shown at start and hidden by whichever comes first: ad loaded, 2000 ms after
         // an error, or this 5000 ms fallback.
         ll_Ad_Progress.setVisibility(View.VISIBLE);

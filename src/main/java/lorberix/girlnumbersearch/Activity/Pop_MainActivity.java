@@ -134,7 +134,7 @@ public class Pop_MainActivity extends BaseActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
   /*-------------------native ad --------------------*/
-        native_ad_container = (LinearLayout) findViewById(R.id.native_ad_container);
+        native_ad_container = findViewById(R.id.native_ad_container);
         showAdmobAdvanceSmall(native_ad_container);
 
 
@@ -146,7 +146,7 @@ public class Pop_MainActivity extends BaseActivity {
 
 
         /*----------------------ad progress----------------------*/
-        ll_Ad_Progress = (RelativeLayout) findViewById(R.id.ll_Ad_Progress);
+        ll_Ad_Progress = findViewById(R.id.ll_Ad_Progress);
         // Overlay fallback: hidden after 5000 ms even if no ad callback ever arrives.
         ll_Ad_Progress.setVisibility(View.VISIBLE);
         new Handler().postDelayed(new Runnable() {

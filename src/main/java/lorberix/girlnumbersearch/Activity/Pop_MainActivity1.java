@@ -130,7 +130,7 @@ public class Pop_MainActivity1 extends BaseActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
   /*-------------------native ad --------------------*/
-        native_ad_container = (LinearLayout) findViewById(R.id.native_ad_container);
+        native_ad_container = findViewById(R.id.native_ad_container);
         showAdmobAdvanceSmall(native_ad_container);
 
         /*-------------------admob intrestitial-------------------*/
@@ -139,7 +139,7 @@ public class Pop_MainActivity1 extends BaseActivity {
 
 
     /*----------------------ad progress----------------------*/
-        ll_Ad_Progress = (RelativeLayout) findViewById(R.id.ll_Ad_Progress);
+        ll_Ad_Progress = findViewById(R.id.ll_Ad_Progress);
         // Visible at start. The 5000 ms post below hides it even if the ad never responds.
         ll_Ad_Progress.setVisibility(View.VISIBLE);
         new Handler().postDelayed(new Runnable() {

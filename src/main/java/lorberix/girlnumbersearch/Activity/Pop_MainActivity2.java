@@ -139,7 +139,7 @@ private void showFbFullAd() {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
   /*-------------------native ad --------------------*/
-        native_ad_container = (LinearLayout) findViewById(R.id.native_ad_container);
+        native_ad_container = findViewById(R.id.native_ad_container);
         showAdmobAdvanceSmall(native_ad_container);
 
 
@@ -149,7 +149,7 @@ private void showFbFullAd() {
 
 
         /*----------------------ad progress----------------------*/
-        ll_Ad_Progress = (RelativeLayout) findViewById(R.id.ll_Ad_Progress);
+        ll_Ad_Progress = findViewById(R.id.ll_Ad_Progress);
         // The overlay also has a fixed 5000 ms timeout, independent of the ad callbacks.
         ll_Ad_Progress.setVisibility(View.VISIBLE);
         new Handler().postDelayed(new Runnable() {

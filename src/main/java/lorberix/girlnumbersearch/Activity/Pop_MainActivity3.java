@@ -134,12 +134,12 @@ public class Pop_MainActivity3 extends BaseActivity
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        native_ad_container=(LinearLayout) findViewById(R.id.native_ad_container);
+        native_ad_container=findViewById(R.id.native_ad_container);
         showAdmobAdvanceSmall(native_ad_container);
         initAdmobInterstitial();
         loadAdmobInterstitial();
 
-        ll_Ad_Progress = (RelativeLayout) findViewById(R.id.ll_Ad_Progress);
+        ll_Ad_Progress = findViewById(R.id.ll_Ad_Progress);
         // The overlay is shown at once and hidden by whichever comes first: the ad loads, 2000 ms
         // after an ad error, or the 5000 ms timer below.
         ll_Ad_Progress.setVisibility(View.VISIBLE);
@@ -157,13 +157,13 @@ public class Pop_MainActivity3 extends BaseActivity
         // Without this clear, recreating the activity would duplicate every entry in the static
         // list.
         GirlsDetailsList.clear();
-        listView=(ListView)findViewById(R.id.girls_list);
+        listView=findViewById(R.id.girls_list);
         populateGirlsList();
         // Glob.models points to this same list object, not a copy, so later clears and refills
         // show through it.
         Glob.models=GirlsDetailsList;
 
-        iv_back=(ImageView)findViewById(R.id.iv_back);
+        iv_back=findViewById(R.id.iv_back);
         iv_back.setOnClickListener(new View.OnClickListener()
         {
             @Override

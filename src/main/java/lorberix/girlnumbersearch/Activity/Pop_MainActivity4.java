@@ -133,12 +133,12 @@ public class Pop_MainActivity4 extends BaseActivity
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        native_ad_container=(LinearLayout) findViewById(R.id.native_ad_container);
+        native_ad_container=findViewById(R.id.native_ad_container);
         showAdmobAdvanceSmall(native_ad_container);
         initAdmobInterstitial();
         loadAdmobInterstitial();
 
-        ll_Ad_Progress = (RelativeLayout) findViewById(R.id.ll_Ad_Progress);
+        ll_Ad_Progress = findViewById(R.id.ll_Ad_Progress);
         // The overlay goes away on the first of: the ad loads, 2000 ms after an ad error, or 5000
         // ms from now.
         ll_Ad_Progress.setVisibility(View.VISIBLE);
@@ -155,12 +155,12 @@ public class Pop_MainActivity4 extends BaseActivity
 
         // Clearing first stops a recreated activity from doubling the static list.
         GirlsDetailsList.clear();
-        listView=(ListView)findViewById(R.id.girls_list);
+        listView=findViewById(R.id.girls_list);
         populateGirlsList();
         // Glob.models refers to the same list object, so it tracks later clears and refills.
         Glob.models=GirlsDetailsList;
 
-        iv_back=(ImageView)findViewById(R.id.iv_back);
+        iv_back=findViewById(R.id.iv_back);
         iv_back.setOnClickListener(new View.OnClickListener()
         {
             @Override

@@ -133,12 +133,12 @@ public class Pop_MainActivity5 extends BaseActivity
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        native_ad_container=(LinearLayout) findViewById(R.id.native_ad_container);
+        native_ad_container=findViewById(R.id.native_ad_container);
         showAdmobAdvanceSmall(native_ad_container);
         initAdmobInterstitial();
         loadAdmobInterstitial();
 
-        ll_Ad_Progress = (RelativeLayout) findViewById(R.id.ll_Ad_Progress);
+        ll_Ad_Progress = findViewById(R.id.ll_Ad_Progress);
         // The overlay hides on the earliest of: ad loaded, 2000 ms after an ad error, or 5000 ms
         // from here.
         ll_Ad_Progress.setVisibility(View.VISIBLE);
@@ -156,13 +156,13 @@ public class Pop_MainActivity5 extends BaseActivity
         // Needed because the list is static. A recreated activity would otherwise show each entry
         // twice.
         GirlsDetailsList.clear();
-        listView=(ListView)findViewById(R.id.girls_list);
+        listView=findViewById(R.id.girls_list);
         populateGirlsList();
         // Shares the same list object, not a copy, so Glob.models follows later clears and
         // refills.
         Glob.models=GirlsDetailsList;
 
-        iv_back=(ImageView)findViewById(R.id.iv_back);
+        iv_back=findViewById(R.id.iv_back);
         iv_back.setOnClickListener(new View.OnClickListener()
         {
             @Override

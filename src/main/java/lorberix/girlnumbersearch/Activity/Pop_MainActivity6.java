@@ -134,12 +134,12 @@ public class Pop_MainActivity6 extends BaseActivity
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        native_ad_container=(LinearLayout) findViewById(R.id.native_ad_container);
+        native_ad_container=findViewById(R.id.native_ad_container);
         showAdmobAdvanceSmall(native_ad_container);
         initAdmobInterstitial();
         loadAdmobInterstitial();
 
-        ll_Ad_Progress = (RelativeLayout) findViewById(R.id.ll_Ad_Progress);
+        ll_Ad_Progress = findViewById(R.id.ll_Ad_Progress);
         // The overlay hides at the earliest of: ad loaded, 2000 ms after an ad error, or 5000 ms
         // from here.
         ll_Ad_Progress.setVisibility(View.VISIBLE);
@@ -156,12 +156,12 @@ public class Pop_MainActivity6 extends BaseActivity
 
         // Clearing the static list first prevents duplicate rows when the activity is recreated.
         GirlsDetailsList.clear();
-        listView=(ListView)findViewById(R.id.girls_list);
+        listView=findViewById(R.id.girls_list);
         populateGirlsList();
         // Glob.models holds this same list object, so it reflects later clears and refills.
         Glob.models=GirlsDetailsList;
 
-        iv_back=(ImageView)findViewById(R.id.iv_back);
+        iv_back=findViewById(R.id.iv_back);
         iv_back.setOnClickListener(new View.OnClickListener()
         {
             @Override

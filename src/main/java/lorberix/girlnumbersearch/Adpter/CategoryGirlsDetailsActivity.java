@@ -5,15 +5,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 
 import java.util.List;
 
 import lorberix.girlnumbersearch.Other.Girls_text;
-import lorberix.girlnumbersearch.Other.Pop_Roundcorner;
 import lorberix.girlnumbersearch.R;
 import lorberix.girlnumbersearch.model.GirlsModel;
 
@@ -50,11 +47,11 @@ public class CategoryGirlsDetailsActivity extends BaseAdapter {
             LayoutInflater layoutInflater= (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             convertView=layoutInflater.inflate(R.layout.pop_save_image_adapter_list,parent,false);
             girls_text=new Girls_text();
-            girls_text.txt_name= (TextView) convertView.findViewById(R.id.txt_name);
-            girls_text.txt_relation= (TextView) convertView.findViewById(R.id.txt_relation);
-            girls_text.txt_city= (TextView) convertView.findViewById(R.id.txt_city);
-            girls_text.imageView= (ImageView) convertView.findViewById(R.id.img_link);
-            girls_text.pop_roundcorner= (Pop_Roundcorner) convertView.findViewById(R.id.img_gif);
+            girls_text.txt_name= convertView.findViewById(R.id.txt_name);
+            girls_text.txt_relation= convertView.findViewById(R.id.txt_relation);
+            girls_text.txt_city= convertView.findViewById(R.id.txt_city);
+            girls_text.imageView= convertView.findViewById(R.id.img_link);
+            girls_text.pop_roundcorner= convertView.findViewById(R.id.img_gif);
             convertView.setTag(girls_text);
         }
         else
