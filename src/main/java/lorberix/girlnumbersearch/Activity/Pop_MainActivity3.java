@@ -174,8 +174,7 @@ public class Pop_MainActivity3 extends BaseActivity
         });
 
         // The adapter is built after the list is filled, so it starts with all 10 rows.
-        CategoryGirlsDetailsActivity categoryGirlsDetailsActivity =new CategoryGirlsDetailsActivity(Pop_MainActivity3.this,GirlsDetailsList);
-        listView.setAdapter(categoryGirlsDetailsActivity);
+        listView.setAdapter(new CategoryGirlsDetailsActivity(Pop_MainActivity3.this,GirlsDetailsList));
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener()
         {
             @Override

@@ -172,8 +172,7 @@ public class Pop_MainActivity4 extends BaseActivity
         });
 
         // The adapter is created after filling, so it starts with 10 rows.
-        CategoryGirlsDetailsActivity categoryGirlsDetailsActivity =new CategoryGirlsDetailsActivity(Pop_MainActivity4.this,GirlsDetailsList);
-        listView.setAdapter(categoryGirlsDetailsActivity);
+        listView.setAdapter(new CategoryGirlsDetailsActivity(Pop_MainActivity4.this,GirlsDetailsList));
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener()
         {
             @Override

@@ -173,8 +173,7 @@ public class Pop_MainActivity5 extends BaseActivity
         });
 
         // Built after populateGirlsList, so the adapter starts with all 10 rows.
-        CategoryGirlsDetailsActivity categoryGirlsDetailsActivity =new CategoryGirlsDetailsActivity(Pop_MainActivity5.this,GirlsDetailsList);
-        listView.setAdapter(categoryGirlsDetailsActivity);
+        listView.setAdapter(new CategoryGirlsDetailsActivity(Pop_MainActivity5.this,GirlsDetailsList));
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener()
         {
             @Override

@@ -172,8 +172,7 @@ public class Pop_MainActivity6 extends BaseActivity
         });
 
         // The adapter sees the filled list, 10 rows, at creation.
-        CategoryGirlsDetailsActivity categoryGirlsDetailsActivity =new CategoryGirlsDetailsActivity(Pop_MainActivity6.this,GirlsDetailsList);
-        listView.setAdapter(categoryGirlsDetailsActivity);
+        listView.setAdapter(new CategoryGirlsDetailsActivity(Pop_MainActivity6.this,GirlsDetailsList));
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener()
         {
             @Override

@@ -1,7 +1,6 @@
 package lorberix.girlnumbersearch.CountryWise;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
@@ -34,8 +33,7 @@ public class Pop_Display5 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pop__display5);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        Intent intent = getIntent();
-        position = intent.getIntExtra("id", 0);
+        position = getIntent().getIntExtra("id", 0);
         ivpic=findViewById(R.id.ivpic);
         Glide.with(this).load(Glob.models.get(position).getPhoto()).into(ivpic);
 
