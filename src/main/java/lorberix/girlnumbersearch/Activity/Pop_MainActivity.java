@@ -181,10 +181,10 @@ public class Pop_MainActivity extends BaseActivity {
         listView.setAdapter(new CategoryGirlsDetailsActivity(Pop_MainActivity.this,GirlsDetailsList));
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent intent=new Intent(Pop_MainActivity.this,Pop_Display.class);
                 // "id" is the zero-based row position, valid from 0 to 14 for this list.
-                intent.putExtra("id", i);
+                intent.putExtra("id", position);
                 startActivity(intent);
                 // Called after startActivity, so the detail screen is already requested whatever
                 // this call does.

@@ -172,11 +172,11 @@ public class Pop_MainActivity1 extends BaseActivity {
         listView.setAdapter(new CategoryGirlsDetailsActivity(Pop_MainActivity1.this,GirlsDetailsList));
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent intent=new Intent(Pop_MainActivity1.this,Pop_Display1.class);
                 // Passes the row position. It indexes this list because the adapter was built from
                 // it in the same order.
-                intent.putExtra("id", i);
+                intent.putExtra("id", position);
                 startActivity(intent);
                 // Runs after the detail screen is started.
                 showAdmobIntrestitial();

@@ -182,10 +182,10 @@ private void showFbFullAd() {
         listView.setAdapter(new CategoryGirlsDetailsActivity(Pop_MainActivity2.this,GirlsDetailsList));
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent intent=new Intent(Pop_MainActivity2.this,Pop_Display2.class);
                 // Zero-based position into this screen's list, matching adapter order.
-                intent.putExtra("id", i);
+                intent.putExtra("id", position);
                 startActivity(intent);
                 // Follows startActivity, so navigation does not wait on the interstitial.
                 showAdmobIntrestitial();
