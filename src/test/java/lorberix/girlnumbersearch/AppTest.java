@@ -245,22 +245,25 @@ public class AppTest {
         }
     }
 
+    /**
+     * Timed on the picker, which loads no pictures: a list screen's Glide pictures can arrive in
+     * any idle and run their fade, which moves Robolectric's clock on by an amount no test fixes.
+     */
     @Test
     public void adProgressHidesTwoSecondsAfterTheAdFailsAndNoNativeAdHidesItsContainer() throws Exception {
         Activity picker = launch();
-        Activity list = openRegion(R.id.USA);
-        for (Activity screen : new Activity[]{picker, list}) {
-            assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_Ad_Progress).getVisibility());
-        }
-
+        assertEquals(View.VISIBLE, picker.findViewById(R.id.ll_Ad_Progress).getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1900));
-        for (Activity screen : new Activity[]{picker, list}) {
-            assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_Ad_Progress).getVisibility());
-            assertEquals(View.GONE, screen.findViewById(R.id.native_ad_container).getVisibility());
-        }
+        assertEquals(View.VISIBLE, picker.findViewById(R.id.ll_Ad_Progress).getVisibility());
+        assertEquals(View.GONE, picker.findViewById(R.id.native_ad_container).getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        for (Activity screen : new Activity[]{picker, list}) {
-            assertEquals(View.GONE, screen.findViewById(R.id.ll_Ad_Progress).getVisibility());
-        }
+        assertEquals(View.GONE, picker.findViewById(R.id.ll_Ad_Progress).getVisibility());
+
+        picker.findViewById(R.id.USA).performClick();
+        Activity list = start(shadowOf(picker).getNextStartedActivity());
+        assertEquals(View.VISIBLE, list.findViewById(R.id.ll_Ad_Progress).getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        assertEquals(View.GONE, list.findViewById(R.id.ll_Ad_Progress).getVisibility());
+        assertEquals(View.GONE, list.findViewById(R.id.native_ad_container).getVisibility());
     }
 }
